@@ -127,9 +127,9 @@ public class solo {
         editor.putLong(key, count);
         editor.apply();
         prefs = gameActivity.getSharedPreferences("expedia", Context.MODE_PRIVATE);
-        Long dailyCount = prefs.getLong("rolled" + className, 0);
+        Long dailyCount = deployment(gameActivity, className);
         // Example: offset 2 and periodicity 3 give true on calls 3, 6 and 9 (modRem 0, 3, 6), as
-        // long as today's "rolled" count is under dailyLimit. A periodicity of 0 throws
+        // long as today's shown count from deployment is under dailyLimit. A periodicity of 0 throws
         // ArithmeticException, and a null argument throws on unboxing.
         Long modRem = count - offset - 1;
         if (count > offset && modRem % periodicity == 0 && dailyCount < dailyLimit) {
@@ -473,9 +473,7 @@ public class solo {
                                         if (finishState == UnityAds.FinishState.COMPLETED) {
                                             SharedPreferences.Editor editorObject = prefs.edit();
                                             String dateString = new Date(System.currentTimeMillis()).toString();
-                                            // Credits the class in parashuram, which payload sets
-                                            // and kart does not.
-                                            String gameClassName = "favorites" + dateString.replace(dateDash, emptyDefault) + parashuram;
+                                            String gameClassName = "favorites" + dateString.replace(dateDash, emptyDefault) + mambo;
                                             Long currentCount = prefs.getLong(gameClassName, 0);
                                             currentCount = 1 + currentCount;
                                             editorObject.putLong(gameClassName, currentCount);
@@ -489,7 +487,7 @@ public class solo {
                                         } else if (finishState == UnityAds.FinishState.ERROR) {
                                             SharedPreferences.Editor editorObject = prefs.edit();
                                             String dateString = new Date(System.currentTimeMillis()).toString();
-                                            String gameClassName = "favorites" + dateString.replace(dateDash, emptyDefault) + parashuram;
+                                            String gameClassName = "favorites" + dateString.replace(dateDash, emptyDefault) + mambo;
                                             Long currentCount = prefs.getLong(gameClassName, 0);
                                             currentCount = 1 + currentCount;
                                             editorObject.putLong(gameClassName, currentCount);

@@ -1,0 +1,5 @@
+// Stand-in for the Facebook Audience Network SDK: the ad type that its callbacks hand back.
+package com.facebook.ads;
+
+public interface Ad {
+}
