@@ -23,7 +23,7 @@ public class InterstitialAd implements Ad {
     }
 
     public void loadAd() {
-        if (placementId == null || placementId.isEmpty()) {
+        if (placementId.isEmpty()) {
             adListener.onError(this, new AdError("No placement id"));
             return;
         }

@@ -29,7 +29,7 @@ public class UnityAds {
 
     public static void initialize(Activity activity, String gameId, IUnityAdsListener unityAdsListener, boolean testMode) {
         listener = unityAdsListener;
-        if (gameId == null || gameId.isEmpty()) {
+        if (gameId.isEmpty()) {
             listener.onUnityAdsError(UnityAdsError.INVALID_ARGUMENT, "No game id");
             return;
         }

@@ -28,7 +28,7 @@ public class InterstitialAd {
     }
 
     public void loadAd(AdRequest adRequest) {
-        if (adUnitId == null || adUnitId.isEmpty()) {
+        if (adUnitId.isEmpty()) {
             adListener.onAdFailedToLoad(ERROR_CODE_INVALID_REQUEST);
             return;
         }
