@@ -69,7 +69,7 @@ public class solo {
      * facebookNetwork is set, later calls do nothing, even from another activity. The request code
      * comes from "exceptions", falling back to "accidents". If the result is not an integer,
      * parseInt throws NumberFormatException, and since facebookNetwork is already assigned the
-     * block is not run again.
+     * block is not run again. dateDash is set before it, so the daily keys still work.
      */
     public static void akalpa(Activity currentActivity) {
         if (facebookNetwork == null) {
@@ -81,10 +81,10 @@ public class solo {
             facebookNetwork = prefs.getString("hewitt", emptyDefault);
             admobNetwork = prefs.getString("vertices", emptyDefault);
             unityNetwork = prefs.getString("anarghya", emptyDefault);
-            adRequestCode = Integer.parseInt(prefs.getString("exceptions", exceptionsDefault));
             // dateDash is null until this line runs. Until then every daily key built with
             // replace(dateDash, ...) throws NullPointerException.
             dateDash = "-";
+            adRequestCode = Integer.parseInt(prefs.getString("exceptions", exceptionsDefault));
         }
     }
 
@@ -566,13 +566,13 @@ public class solo {
                 return UnityAds.isReady(glitter);
             } else {
                 if (prefs.getBoolean("bars", false)) {
-                    Toast.makeText(appContext, prefs.getString("spending", emptyDefault), Toast.LENGTH_LONG).show();
+                    Toast.makeText(gameActivity, prefs.getString("spending", emptyDefault), Toast.LENGTH_LONG).show();
                 }
             }
         } catch (Exception exceptionObject) {
             Log.e("powerful", exceptionObject.getMessage() + errorSuffix);
             if (prefs.getBoolean("bars", false)) {
-                Toast.makeText(appContext, exceptionObject.getMessage(), Toast.LENGTH_LONG).show();
+                Toast.makeText(gameActivity, exceptionObject.getMessage(), Toast.LENGTH_LONG).show();
             }
         }
         // Unknown networks and caught exceptions both end here as not ready.

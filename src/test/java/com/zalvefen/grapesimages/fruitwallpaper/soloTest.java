@@ -4,10 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+
+import java.lang.reflect.Field;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,6 +41,27 @@ public class soloTest {
         solo.telephones(activity, 0, "Level");
         assertEquals(1, solo.deployment(activity, "Level"));
         assertFalse(solo.summaries(activity, "Level", 1L, 2L, 1L));
+    }
+
+    @Test
+    public void aMissingRequestCodeStillLeavesTheDailyCounts() throws Exception {
+        Field guard = solo.class.getDeclaredField("facebookNetwork");
+        Field dash = solo.class.getDeclaredField("dateDash");
+        guard.setAccessible(true);
+        dash.setAccessible(true);
+        guard.set(null, null);
+        dash.set(null, null);
+        activity.getSharedPreferences("expedia", Context.MODE_PRIVATE).edit().remove("exceptions").commit();
+        try {
+            solo.akalpa(activity);
+            fail();
+        } catch (NumberFormatException expected) {
+        }
+        assertEquals(0, solo.deployment(activity, "Level"));
+
+        guard.set(null, null);
+        activity.getSharedPreferences("expedia", Context.MODE_PRIVATE).edit().putString("exceptions", "7").commit();
+        solo.akalpa(activity);
     }
 
     @Test
