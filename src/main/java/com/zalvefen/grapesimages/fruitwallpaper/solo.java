@@ -615,10 +615,10 @@ public class solo {
             // when handleActivityResult later sees adRequestCode with RESULT_OK. Zero shows the ad
             // right away.
             if (behaviorId != 0) {
-                Intent payload = new Intent(appContext, existing.class);
-                payload.putExtra("behaviors", behaviorId);
-                payload.putExtra("auth", prefs.getString("auth", emptyDefault));
-                pendingActivity.startActivityForResult(payload, adRequestCode);
+                Intent intent = new Intent(appContext, existing.class);
+                intent.putExtra("behaviors", behaviorId);
+                intent.putExtra("auth", prefs.getString("auth", emptyDefault));
+                pendingActivity.startActivityForResult(intent, adRequestCode);
             } else {
                 showPendingAd();
             }
@@ -659,12 +659,12 @@ public class solo {
                 SharedPreferences.Editor editor = prefs.edit();
                 editor.putString("recurrence", prefs.getString("stretched", emptyDefault));
                 editor.apply();
-                Intent payload = new Intent(toastContext, existing.class);
-                payload.putExtra("behaviors", behaviorId);
-                payload.putExtra("auth", prefs.getString("auth", emptyDefault));
+                Intent intent = new Intent(toastContext, existing.class);
+                intent.putExtra("behaviors", behaviorId);
+                intent.putExtra("auth", prefs.getString("auth", emptyDefault));
                 // Uses currentActivity rather than gameActivity, so the result arrives at the
                 // activity that last requested an ad.
-                currentActivity.startActivityForResult(payload, adRequestCode);
+                currentActivity.startActivityForResult(intent, adRequestCode);
             } else {
                 showPendingAd();
             }
@@ -717,8 +717,8 @@ public class solo {
      * together with RESULT_OK triggers the ad; a cancel or any other code does nothing.
      * adRequestCode is 0 until akalpa runs.
      */
-    static void handleActivityResult(int receiver, int operation, final Intent payload) {
-        if (receiver == adRequestCode && operation == Activity.RESULT_OK) {
+    static void handleActivityResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode == adRequestCode && resultCode == Activity.RESULT_OK) {
             showPendingAd();
         }
     }
