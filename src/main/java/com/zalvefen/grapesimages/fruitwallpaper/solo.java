@@ -32,7 +32,6 @@ public class solo {
     private static String exceptionsDefault;
     private static String dateDash;
     private static String emptyDefault;
-    private static String lastAdTag;
     private static String adNetwork;
     private static String facebookNetwork;
     private static String admobNetwork;
@@ -103,7 +102,7 @@ public class solo {
         // today's count kept by telephones and wearing.
         String key = "plasma" + new Date(System.currentTimeMillis()).toString().replace(dateDash, emptyDefault) + className;
         prefs = gameActivity.getSharedPreferences("expedia", Context.MODE_PRIVATE);
-        return Long.valueOf(prefs.getLong(key, 0));
+        return prefs.getLong(key, 0);
     }
 
     public static long fracture(Activity gameActivity, String className) {
@@ -111,7 +110,7 @@ public class solo {
         // leaves, and completed or errored Unity plays recorded by the listeners below.
         String key = "favorites" + new Date(System.currentTimeMillis()).toString().replace(dateDash, emptyDefault) + className;
         prefs = gameActivity.getSharedPreferences("expedia", Context.MODE_PRIVATE);
-        return Long.valueOf(prefs.getLong(key, 0));
+        return prefs.getLong(key, 0);
     }
 
     // Counts the calls for this class and tells whether an ad is due now.
@@ -122,21 +121,16 @@ public class solo {
         // The call counter has no date in its key, so it keeps growing across days. It is saved
         // even when the answer is false.
         String key = "cavalier" + className;
-        Long count = Long.valueOf(prefs.getLong(key, 0));
+        long count = prefs.getLong(key, 0);
         ++count;
         editor.putLong(key, count);
         editor.apply();
-        prefs = gameActivity.getSharedPreferences("expedia", Context.MODE_PRIVATE);
-        Long dailyCount = deployment(gameActivity, className);
+        long dailyCount = deployment(gameActivity, className);
         // Example: offset 2 and periodicity 3 give true on calls 3, 6 and 9 (modRem 0, 3, 6), as
         // long as today's shown count from deployment is under dailyLimit. A periodicity of 0 throws
         // ArithmeticException, and a null argument throws on unboxing.
-        Long modRem = count - offset - 1;
-        if (count > offset && modRem % periodicity == 0 && dailyCount < dailyLimit) {
-            return true;
-        } else {
-            return false;
-        }
+        long modRem = count - offset - 1;
+        return count > offset && modRem % periodicity == 0 && dailyCount < dailyLimit;
     }
 
     /**
@@ -152,7 +146,6 @@ public class solo {
             toastContext = gameActivity;
             parashuram = className;
             seoul = className;
-            lastAdTag = lastAdTag;
             // plunge treats a zero loadCount as nothing requested yet, so the count goes up before
             // the load starts.
             ++loadCount;
@@ -353,7 +346,6 @@ public class solo {
         try {
             currentActivity = gameActivity;
             toastContext = gameActivity;
-            lastAdTag = lastAdTag;
             mambo = className;
             seoul = className;
             // plunge returns false while loadCount is zero, so the count goes up before loading.
@@ -610,7 +602,6 @@ public class solo {
             currentCount = 1 + currentCount;
             editorObject.putLong(plasmaNameSeg, currentCount);
             editorObject.apply();
-            prefs = gameActivity.getSharedPreferences("expedia", Context.MODE_PRIVATE);
             // A non-zero behaviorId first opens existing for a result, and the ad is shown only
             // when handleActivityResult later sees adRequestCode with RESULT_OK. Zero shows the ad
             // right away.
@@ -652,7 +643,6 @@ public class solo {
             currentCount = 1 + currentCount;
             editorObject.putLong(plasmaNameSeg, currentCount);
             editorObject.apply();
-            prefs = gameActivity.getSharedPreferences("expedia", Context.MODE_PRIVATE);
             if (behaviorId != 0) {
                 // Before existing is opened, "recurrence" is set from "stretched". showPendingAd
                 // later overwrites it with "merrill".
