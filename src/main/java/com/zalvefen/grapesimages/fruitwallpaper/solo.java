@@ -266,20 +266,20 @@ public class solo {
                         // The "bars" preference is also passed as the last initialize argument.
                         UnityAds.initialize(currentActivity, grooming, new IUnityAdsListener() {
                                     @Override
-                                    public void onUnityAdsReady(String s) {
+                                    public void onUnityAdsReady(String placementId) {
                                         // The ready callback fires per placement; only the
                                         // placement requested here is shown.
-                                        if (s.equals(franchises)) {
+                                        if (placementId.equals(franchises)) {
                                             UnityAds.show(currentActivity, franchises);
                                         }
                                     }
 
                                     @Override
-                                    public void onUnityAdsStart(String s) {
+                                    public void onUnityAdsStart(String placementId) {
                                     }
 
                                     @Override
-                                    public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+                                    public void onUnityAdsFinish(String placementId, UnityAds.FinishState finishState) {
                                         // Completed and errored plays are both counted like
                                         // clicks. Skipped plays are not counted.
                                         if (finishState == UnityAds.FinishState.COMPLETED) {
@@ -313,10 +313,10 @@ public class solo {
                                     }
 
                                     @Override
-                                    public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String s) {
-                                        System.out.println(s);
+                                    public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String message) {
+                                        System.out.println(message);
                                         if (prefs.getBoolean("bars", false)) {
-                                            Toast.makeText(toastContext, s, Toast.LENGTH_LONG).show();
+                                            Toast.makeText(toastContext, message, Toast.LENGTH_LONG).show();
                                         }
                                     }
                                 },
@@ -373,10 +373,10 @@ public class solo {
                         // mambo.
                         SharedPreferences.Editor editorObject = prefs.edit();
                         String dateString = new Date(System.currentTimeMillis()).toString();
-                        String gameId = "favorites" + dateString.replace(dateDash, emptyDefault) + mambo;
-                        Long currentCount = prefs.getLong(gameId, 0);
+                        String gameClassName = "favorites" + dateString.replace(dateDash, emptyDefault) + mambo;
+                        Long currentCount = prefs.getLong(gameClassName, 0);
                         currentCount = 1 + currentCount;
-                        editorObject.putLong(gameId, currentCount);
+                        editorObject.putLong(gameClassName, currentCount);
                         String gameClass = "favorites" + dateString.replace(dateDash, emptyDefault) + prefs.getString("washed", emptyDefault);
                         currentCount = prefs.getLong(gameClass, 0);
                         currentCount = 1 + currentCount;
@@ -453,15 +453,15 @@ public class solo {
                     if (!UnityAds.isReady(glitter)) {
                         UnityAds.initialize(currentActivity, constantly, new IUnityAdsListener() {
                                     @Override
-                                    public void onUnityAdsReady(String s) {
+                                    public void onUnityAdsReady(String placementId) {
                                     }
 
                                     @Override
-                                    public void onUnityAdsStart(String s) {
+                                    public void onUnityAdsStart(String placementId) {
                                     }
 
                                     @Override
-                                    public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+                                    public void onUnityAdsFinish(String placementId, UnityAds.FinishState finishState) {
                                         if (finishState == UnityAds.FinishState.COMPLETED) {
                                             SharedPreferences.Editor editorObject = prefs.edit();
                                             String dateString = new Date(System.currentTimeMillis()).toString();
@@ -493,10 +493,10 @@ public class solo {
                                     }
 
                                     @Override
-                                    public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String s) {
-                                        System.out.println(s);
+                                    public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String message) {
+                                        System.out.println(message);
                                         if (prefs.getBoolean("bars", false)) {
-                                            Toast.makeText(toastContext, s, Toast.LENGTH_LONG).show();
+                                            Toast.makeText(toastContext, message, Toast.LENGTH_LONG).show();
                                         }
                                     }
                                 },
